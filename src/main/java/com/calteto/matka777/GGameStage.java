@@ -55,9 +55,11 @@ public class GGameStage extends AppCompatActivity {
                     // Entry goes ahead while now is before either the open or the close time.
                     // After open, the next screen gets "disable"; otherwise it gets "enable".
                     if (d.before(open) || d.before(close)){
-                        Intent intent=new Intent(GGameStage.this, GGameFinal.class);
+                        Intent intent=new Intent(GGameStage.this, GameFinal.class);
                         // Game code "8" here, "9" and "10" in the listeners below.
                         intent.putExtra("game","8");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("closetime",closetime);
                         if (d.after(open)){
                             intent.putExtra("disable","disable");
                         }else{
@@ -92,8 +94,10 @@ public class GGameStage extends AppCompatActivity {
                     Date d = sdf.parse(hr + ":" + mm );
 
                     if (d.before(open) || d.before(close)){
-                        Intent intent=new Intent(GGameStage.this, GGameFinal.class);
+                        Intent intent=new Intent(GGameStage.this, GameFinal.class);
                         intent.putExtra("game","9");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("closetime",closetime);
                         if (d.after(open)){
                             intent.putExtra("disable","disable");
                         }else{
@@ -130,8 +134,10 @@ public class GGameStage extends AppCompatActivity {
                     // This game is allowed only before the open time, so "disable" is never sent
                     // from here. The close time is parsed only to reject a malformed value.
                     if (d.before(open)){
-                        Intent intent=new Intent(GGameStage.this, GGameFinal.class);
+                        Intent intent=new Intent(GGameStage.this, GameFinal.class);
                         intent.putExtra("game","10");
+                        intent.putExtra("opentime",opentime);
+                        intent.putExtra("closetime",closetime);
                         if (d.after(open)){
                             intent.putExtra("disable","disable");
                         }else{

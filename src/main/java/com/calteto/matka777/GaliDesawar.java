@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calteto.matka777.Adapter.GReferal;
 import com.calteto.matka777.api.RetrofitClient;
 import com.calteto.matka777.api.api;
 import com.calteto.matka777.model.Basic_SendData;
@@ -24,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the Gali Desawar rate pairs and history links, and posts a dashboard request that only
- * hides the progress overlay.
+ * Shows the Gali Desawar rate pairs and history links, and lists the game2 markets of a dashboard
+ * request.
  */
 public class GaliDesawar extends AppCompatActivity {
 
@@ -105,11 +106,11 @@ public class GaliDesawar extends AppCompatActivity {
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
-                // The overlay is hidden only when the status is false; a true status leaves it
-                // showing.
-                if (!response.body().isStatus()) {
-                    progressBar.setVisibility(View.GONE);
+                // A true status lists the game2 markets; either way the overlay is hidden.
+                if (response.body().isStatus()) {
+                    recyclerView.setAdapter(new GReferal(GaliDesawar.this, response.body().getGame2()));
                 }
+                progressBar.setVisibility(View.GONE);
 
             }
 

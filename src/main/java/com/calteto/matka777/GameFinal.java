@@ -605,10 +605,8 @@ public class GameFinal extends AppCompatActivity {
                                                     }
                                                 }
 
-                                                // The maximum here is read from the "MBA" setting,
-                                                // not the "MAB" one used by the other jodi checks.
-                                                if(!TextUtils.isEmpty(ShareprefManager.getExamData("MBA",GameFinal.this))){
-                                                    Integer s = Integer.parseInt(ShareprefManager.getExamData("MBA",GameFinal.this));
+                                                if(!TextUtils.isEmpty(ShareprefManager.getExamData("MAB",GameFinal.this))){
+                                                    Integer s = Integer.parseInt(ShareprefManager.getExamData("MAB",GameFinal.this));
                                                     if(Integer.parseInt(tt2.getText().toString()) > s){
                                                         progressBar.setVisibility(View.GONE);
                                                         Toast.makeText(GameFinal.this,"Jodi Maximum Bid  is "+s+" Rs",Toast.LENGTH_SHORT).show();
@@ -713,7 +711,7 @@ public class GameFinal extends AppCompatActivity {
                         // No table is built until digits exist. Any amount change then rebuilds
                         // every row with the new amount.
                         if(!first.getText().toString().isEmpty()){
-                            if(filter == 2){
+                            if(filter == 2 || filter == 3){
                                 add(amounts.getRootView());
                             }
                         }

@@ -1387,8 +1387,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                 Date currentDateTime = parser.parse(currentTimeStr);
                 if (currentDateTime.before(openTime)) {
                     // Current time is after midnight
+                    currentCal.setTime(currentDateTime);
                     currentCal.add(Calendar.DATE, 1);
-                    currentDateTime = parser.parse(currentTimeStr);
+                    currentDateTime = currentCal.getTime();
                 }
 
                 return !(currentDateTime.after(openTime) && currentDateTime.before(closeCal.getTime()));
