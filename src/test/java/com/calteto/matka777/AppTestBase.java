@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -46,6 +49,8 @@ public abstract class AppTestBase {
         server = StubServer.start(0, StubServer.readSeed(Paths.get("stubs/server/seed.json")));
         System.setProperty("matka.baseUrl", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.calteto.matka777.firebaseinitprovider");
+        // The user has allowed notifications, so the dashboard asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -54,11 +59,16 @@ public abstract class AppTestBase {
         TimeZone.setDefault(zone);
     }
 
-    /** Makes the local time of day hour:minute (plus the seconds the test takes). */
+    /** Makes the local time of day hour:minute, through a time zone of whole minutes. */
     static void setClock(int hour, int minute) {
-        long day = 24 * 3600_000L;
-        long offset = ((hour * 60 + minute) * 60_000L - System.currentTimeMillis() % day) % day;
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Test"));
+        long day = 24 * 60;
+        long now = Math.floorDiv(System.currentTimeMillis(), 60_000L);
+        long offset = Math.floorMod(hour * 60 + minute - now, day);
+        if (offset > day / 2) {
+            offset -= day;
+        }
+        String id = String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60);
+        TimeZone.setDefault(new SimpleTimeZone((int) offset * 60_000, id));
     }
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive from the server. */
@@ -74,7 +84,7 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out");
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

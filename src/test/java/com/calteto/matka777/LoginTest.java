@@ -32,4 +32,27 @@ public class LoginTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", ShareprefManager.getExamData("TOKEN", login));
     }
+
+    @Test
+    public void emptyFieldSendsNothing() {
+        Login login = open(Login.class, new Intent());
+        type(login, R.id.mobile, MOBILE);
+        tap(login, R.id.login);
+        assertEquals("Fill Mobile Number & Password", ShadowToast.getTextOfLatestToast());
+        shadowOf(login.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void storedTokenOpensTheDashboardAndLogoutShowsTheFormAgain() {
+        Main_Screen main = login();
+        Login again = open(Login.class, new Intent());
+        assertEquals(Main_Screen.class.getName(), nextScreen(again).getComponent().getClassName());
+
+        tap(main, R.id.section15);
+        Intent logout = nextScreen(main);
+        assertEquals("", ShareprefManager.getExamData("TOKEN", main));
+        Login form = open(Login.class, logout);
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
 }

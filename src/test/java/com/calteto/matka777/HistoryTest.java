@@ -1,0 +1,37 @@
+package com.calteto.matka777;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+public class HistoryTest extends AppTestBase {
+
+    @Test
+    public void winnerListShowsTheWinners() {
+        Main_Screen main = login();
+        tap(main, R.id.section0);
+        History history = open(History.class, nextScreen(main));
+        assertEquals("Winner List", ((TextView) history.findViewById(R.id.name)).getText().toString());
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("₹ 950", DashboardTest.rowText(list, 0, R.id.amount));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.date).getVisibility());
+    }
+
+    @Test
+    public void galiDesawarListsItsMarketsAndHidesTheOverlay() {
+        login();
+        GaliDesawar gali = open(GaliDesawar.class, new Intent());
+        waitUntil(() -> gali.findViewById(R.id.progress).getVisibility() == View.GONE);
+        RecyclerView list = gali.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("33", DashboardTest.rowText(list, 0, R.id.result1));
+    }
+}
