@@ -12,12 +12,6 @@ public class DashboardGameResult implements Serializable {
     private String one;
     private String two;
 
-    public DashboardGameResult(String date, String one, String two) {
-        this.date = date;
-        this.one = one;
-        this.two = two;
-    }
-
     public String getDate() {
         return date;
     }

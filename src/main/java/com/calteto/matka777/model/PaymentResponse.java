@@ -16,12 +16,6 @@ public class PaymentResponse {
     @Expose
     private List<PaymentResponseData> data;
 
-    public PaymentResponse(boolean status, String message, List<PaymentResponseData> data) {
-        this.status = status;
-        this.message = message;
-        this.data = data;
-    }
-
     public boolean isStatus() {
         return status;
     }

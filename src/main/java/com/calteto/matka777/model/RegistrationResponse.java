@@ -3,6 +3,9 @@ package com.calteto.matka777.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * A reply that carries only a status and a message; the other such replies extend it.
+ */
 public class RegistrationResponse {
     @SerializedName("status")
     @Expose
@@ -10,11 +13,6 @@ public class RegistrationResponse {
     @SerializedName("message")
     @Expose
     private String message;
-
-    public RegistrationResponse(boolean status, String message) {
-        this.status = status;
-        this.message = message;
-    }
 
     public boolean isStatus() {
         return status;
