@@ -5,24 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class PaymentResponse {
-    @SerializedName("status")
-    @Expose
-    private boolean status;
-    @SerializedName("message")
-    @Expose
-    private String message;
+public class PaymentResponse extends RegistrationResponse {
     @SerializedName("data")
     @Expose
     private List<PaymentResponseData> data;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<PaymentResponseData> getData() {
         return data;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A reply that carries only a status and a message; the other such replies extend it.
+ * A reply that carries a status and a message; the other such replies extend it.
  */
 public class RegistrationResponse {
     @SerializedName("status")
