@@ -220,7 +220,9 @@ public final class StubServer {
         a.addProperty("balance", balance(a) - total);
         String[] words = {"Jodi", "Jodi", "Andar", "Bahar"};
         for (String[] p : parts) {
-            String remark = s(in, "game") + " - " + words[Integer.parseInt(p[0])] + " " + p[1];
+            int type = Integer.parseInt(p[0]);
+            String place = type < 2 ? String.format("%02d", Integer.parseInt(p[1]) % 100) : p[1];
+            String remark = s(in, "game") + " - " + words[type] + " " + place;
             arr(a, "bids").add(row(String.valueOf(whole(p[2])), "bid", remark));
         }
         return reply(true, "Bet placed");

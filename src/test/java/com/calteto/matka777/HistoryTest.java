@@ -33,5 +33,6 @@ public class HistoryTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         waitUntil(() -> list.getChildCount() > 0);
         assertEquals("33", DashboardTest.rowText(list, 0, R.id.result1));
+        assertEquals("Desawar", DashboardTest.rowText(list, 0, R.id.gamename));
     }
 }

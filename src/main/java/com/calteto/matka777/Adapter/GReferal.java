@@ -65,6 +65,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
     @Override
     public void onBindViewHolder(UserViewHolder holder, final int position) {
         final DashboardGame data = userList.get(position);
+        holder.TextName.setText(data.getGame_name());
         holder.TextTime1.setText("Open \n"+data.getTime1());
         holder.TextTime2.setText("Close \n"+data.getTime2());
         // An empty result leaves whatever text the view already holds; it is neither cleared nor
