@@ -59,6 +59,11 @@ public abstract class AppTestBase {
         TimeZone.setDefault(zone);
     }
 
+    /** From now on every request of the app gets an HTTP error (404) from the server. */
+    void failRequests() {
+        System.setProperty("matka.baseUrl", server.baseUrl() + "unknown/");
+    }
+
     /** Makes the local time of day hour:minute, through a time zone of whole minutes. */
     static void setClock(int hour, int minute) {
         long day = 24 * 60;
