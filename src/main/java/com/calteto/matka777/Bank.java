@@ -71,7 +71,7 @@ public class Bank extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                         progressBar.setVisibility(View.GONE);
-                        Toast.makeText(Bank.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Bank.this, response.body() != null ? response.body().getMessage() : "Something Went Wrong !", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

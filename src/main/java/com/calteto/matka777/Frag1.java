@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import com.calteto.matka777.Adapter.SliderAdapter;
 import com.calteto.matka777.model.SliderData;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -53,6 +54,7 @@ public class Frag1 extends Fragment {
         sliderDataArrayList.add(new SliderData(url1));
         sliderDataArrayList.add(new SliderData(url2));
         sliderDataArrayList.add(new SliderData(url3));
+        sliderView.setSliderAdapter(new SliderAdapter(getContext(), sliderDataArrayList));
         sliderView.startAutoCycle();
         ImageView close=view.findViewById(R.id.close);
         Button sbtn=view.findViewById(R.id.silver_button);

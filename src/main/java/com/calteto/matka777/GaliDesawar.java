@@ -106,8 +106,9 @@ public class GaliDesawar extends AppCompatActivity {
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
-                // A true status lists the game2 markets; either way the overlay is hidden.
-                if (response.body().isStatus()) {
+                // A true status lists the game2 markets; either way, an HTTP error without a body
+                // included, the overlay is hidden.
+                if (response.body() != null && response.body().isStatus()) {
                     recyclerView.setAdapter(new GReferal(GaliDesawar.this, response.body().getGame2()));
                 }
                 progressBar.setVisibility(View.GONE);

@@ -56,13 +56,13 @@ public class Login extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         progressBar.setVisibility(View.GONE);
-                        if (response.body().isStatus()) {
+                        if (response.body() != null && response.body().isStatus()) {
                             // Every other screen sends these two with its requests.
                             ShareprefManager.setExamData("TOKEN", response.body().getToken(), Login.this);
                             ShareprefManager.setExamData("USERNAME", number, Login.this);
                             openDashboard();
                         } else {
-                            Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Login.this, response.body() != null ? response.body().getMessage() : "Something Went Wrong !", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -667,8 +667,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
 
                 // Every view and stored value below is updated only when the server reports
-                // success. Otherwise only the spinners are stopped.
-                if (response.body().isStatus()) {
+                // success. Otherwise, an HTTP error without a body included, only the spinners
+                // are stopped.
+                if (response.body() != null && response.body().isStatus()) {
 
                     youtubeurl = response.body().getYoutube_link();
                     facebookurl = response.body().getFacebook_link();
@@ -978,9 +979,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                                 @Override
                                 public void onClick(View view) {
 
-                                    // userDate is the minute captured when this response was
-                                    // handled, not the time of the tap. A refresh recomputes it.
-                                    if (userDate.after(finalEighteen) && userDate.before(finalTen)) {
+                                    // The market is checked again against the clock at the
+                                    // time of the tap.
+                                    if (!isMarketClosed(data.getOpen_time(), data.getClose_time())) {
                                         Intent intent = new Intent(Main_Screen.this, GameFinal.class);
                                         intent.putExtra("game", "1");
                                         intent.putExtra("gamename", data.getGame_name());
@@ -1003,6 +1004,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
 
                         } else {
                             // Market is closed
+                            bgMainmarket.setBackgroundTintList(null);
                             tv_result.setVisibility(View.VISIBLE);
                             // When closed, the result replaces the play button.
                             tv_play.setVisibility(View.GONE);
@@ -1024,18 +1026,23 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     //---  Blink Animation -----
                     Animation blinkAnimation = new AlphaAnimation(0.0f, 1.0f); // Change alpha from 0 to 1
                     // Fades the play button from invisible to fully visible in 250 ms, then back,
-                    // forever, which gives a 500 ms blink cycle.
+                    // forever, which gives a 500 ms blink cycle. A hidden play button drops its
+                    // animation, which would otherwise keep drawing it on a closed card.
                     blinkAnimation.setDuration(250); // Adjust the duration as needed
                     blinkAnimation.setRepeatMode(Animation.REVERSE);
                     blinkAnimation.setRepeatCount(Animation.INFINITE);
-                    tv_play.startAnimation(blinkAnimation);
+                    if (tv_play.getVisibility() == View.VISIBLE) {
+                        tv_play.startAnimation(blinkAnimation);
+                    } else {
+                        tv_play.clearAnimation();
+                    }
 
                     response.body().getGame();
                     // Remove the first item
                     if (!playlist.isEmpty()) {
-                        // Drops the first open game before filling the grid, since the featured
-                        // card above is built from the first game of the server list.
-                        playlist.remove(0);
+                        // Drops the featured game from the open grid when it is open, since the
+                        // featured card above is built from the first game of the server list.
+                        playlist.remove(data);
                     }
                     // The adapter receives the playlist object itself, so the later clear() and
                     // refill on the next load act on the same list it shows.
@@ -1052,9 +1059,10 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     Log.d("checkgames: ", response.body().getGame().size() + " ");
 
                     // The closed section, heading included, is bound only when at least one game
-                    // is closed. Otherwise the heading is hidden.
+                    // is closed. Otherwise the heading is hidden and the grid gets the empty list.
                     if(closedList.isEmpty() ){
                         lastResultHeading.setVisibility(View.GONE);
+                        recyclerView2.setAdapter(adapter2);
                     }
                     else{
                         lastResultHeading.setVisibility(View.VISIBLE);
@@ -1361,7 +1369,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
      * strict, so the exact open and close minutes both count as closed. Open 10:00, close 18:00 at
      * 12:30 gives false; at 18:00 it gives true.
      */
-    public boolean isMarketClosed(String openTimeStr, String closeTimeStr) {
+    public static boolean isMarketClosed(String openTimeStr, String closeTimeStr) {
         try {
             SimpleDateFormat parser = new SimpleDateFormat("HH:mm", Locale.getDefault());
             Date openTime = parser.parse(openTimeStr);
@@ -1435,8 +1443,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
     }
 
     /**
-     * A denial, or an empty result array, shows a toast and asks again right away. A grant needs
-     * no further action.
+     * A denial, or an empty result array, shows a toast, and asks again only while the system
+     * still offers a rationale, so a permanent denial is not asked again. A grant needs no
+     * further action.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1445,7 +1454,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
                 Toast.makeText(this, "Allow Permission to get All Notifications", Toast.LENGTH_SHORT).show();
-                requestNotificationPermission();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    requestNotificationPermission();
+                }
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class HistoryTest extends AppTestBase {
 
@@ -34,5 +35,10 @@ public class HistoryTest extends AppTestBase {
         waitUntil(() -> list.getChildCount() > 0);
         assertEquals("33", DashboardTest.rowText(list, 0, R.id.result1));
         assertEquals("Desawar", DashboardTest.rowText(list, 0, R.id.gamename));
+        setClock(23, 59);
+        list.getChildAt(0).findViewById(R.id.play).performClick();
+        assertEquals("Time Up !", ShadowToast.getTextOfLatestToast());
+        DashboardTest.rebind(list, 0, 1);
+        assertEquals("**", DashboardTest.rowText(list, 0, R.id.result1));
     }
 }

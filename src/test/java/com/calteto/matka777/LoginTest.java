@@ -31,6 +31,10 @@ public class LoginTest extends AppTestBase {
         assertEquals("Wrong mobile or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", ShareprefManager.getExamData("TOKEN", login));
+        failRequests();
+        type(login, R.id.password, PASSWORD);
+        tap(login, R.id.login);
+        waitUntil(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,12 +58,15 @@ public class ScreensTest extends AppTestBase {
     public void fragmentsInflateAndShowTheReferralCode() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareprefManager.setExamData("TOKEN", "REF123", host);
+        ShareprefManager.setExamData("url1", server.baseUrl() + "slide1.png", host);
+        Fragment plans = new Frag1();
         Fragment referral = new Frag2();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new Frag1())
+                .add(android.R.id.content, plans)
                 .add(android.R.id.content, referral)
                 .add(android.R.id.content, new Frag11())
                 .commitNow();
         assertEquals("REF123", ((TextView) referral.getView().findViewById(R.id.reffercode)).getText().toString());
+        assertEquals(1, ((ViewGroup) plans.getView().findViewById(R.id.slider)).getChildCount());
     }
 }

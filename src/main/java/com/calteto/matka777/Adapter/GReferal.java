@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteto.matka777.Chart;
 import com.calteto.matka777.GameFinal;
+import com.calteto.matka777.Main_Screen;
 import com.calteto.matka777.R;
 import com.calteto.matka777.api.api;
 import com.calteto.matka777.model.DashboardGame;
@@ -68,13 +69,17 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         holder.TextName.setText(data.getGame_name());
         holder.TextTime1.setText("Open \n"+data.getTime1());
         holder.TextTime2.setText("Close \n"+data.getTime2());
-        // An empty result leaves whatever text the view already holds; it is neither cleared nor
-        // replaced.
+        // An empty result shows the placeholder again, so a reused view drops another game's
+        // result.
         if(!TextUtils.isEmpty(data.getResult())){
             holder.result1.setText(data.getResult());
+        }else{
+            holder.result1.setText("**");
         }
         if(!TextUtils.isEmpty(data.getResult2())){
             holder.result2.setText(data.getResult2());
+        }else{
+            holder.result2.setText("");
         }
         // The chart screen gets the game's whole chart list as a Serializable extra, so its
         // element type must be serializable.
@@ -122,8 +127,8 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             // Both bounds are exclusive. At exactly the open or the close minute the row shows as
             // closed.
             if (userDate.after(eighteen) && userDate.before(ten)) {
-                // The window bounds are kept in fields so the click handler can check them again
-                // before launching the game.
+                // The window bounds are kept in fields; before launching the game, the click
+                // handler checks this row's market again against the clock at the click.
                 finalEighteen = eighteen;
                 finalTen = ten ;
                 holder.ImageViews.setVisibility(View.GONE);
@@ -131,9 +136,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
                 holder.TextViewPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This uses the time values stored by the latest bind; it does not read
-                        // the clock again at click time.
-                        if (userDate.after(finalEighteen) && userDate.before(finalTen)) {
+                        if (!Main_Screen.isMarketClosed(data.getOpen_time(), data.getClose_time())) {
                             if (mListener != null) {
                                 // The listener is told to refresh before the game screen opens.
                                 // When no listener is set, only the launch happens.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteto.matka777.Chart;
 import com.calteto.matka777.GameFinal;
+import com.calteto.matka777.Main_Screen;
 import com.calteto.matka777.R;
 import com.calteto.matka777.Utility;
 import com.calteto.matka777.api.api;
@@ -81,9 +82,13 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
 
         if(!TextUtils.isEmpty(data.getResult())){
             holder.result1.setText(data.getResult());
+        }else{
+            holder.result1.setText("***-*");
         }
         if(!TextUtils.isEmpty(data.getResult2())){
             holder.result2.setText(data.getResult2());
+        }else{
+            holder.result2.setText("*-***");
         }
         // The logo is loaded for every bind, so a reused view gets this game's image.
         Utility.loadImage(mCtx, data.getGame_logo(), holder.gameLogo);
@@ -130,7 +135,8 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
             // The after/before checks exclude both ends, so exactly at the open or close minute
             // the row shows closed.
             if (userDate.after(eighteen) && userDate.before(ten)) {
-                // The final window is saved for the click handler to check again.
+                // The final window is saved; the click handler checks this row's market again
+                // against the clock at the click.
                 finalEighteen = eighteen;
                 finalTen = ten ;
                 holder.ImageViews.setVisibility(View.GONE);
@@ -138,9 +144,7 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
                 holder.TextViewPlay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This compares the time stored at the last bind, not the time of the
-                        // click.
-                        if (userDate.after(finalEighteen) && userDate.before(finalTen)) {
+                        if (!Main_Screen.isMarketClosed(data.getOpen_time(), data.getClose_time())) {
                             if (mListener != null) {
                                 // A refresh runs first when a listener is registered; the launch
                                 // does not depend on it.

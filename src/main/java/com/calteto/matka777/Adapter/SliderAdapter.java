@@ -12,13 +12,14 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 import java.util.List;
 
 /**
- * The dashboard slider's adapter: one image a slide, loaded from the slide's file.
+ * The slider's adapter for the dashboard and Frag1: one image a slide, loaded from the slide's
+ * file.
  */
 public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderHolder> {
     private Context mCtx;
-    private List<DashboardSlider> sliderList;
+    private List<? extends DashboardSlider> sliderList;
 
-    public SliderAdapter(Context mCtx, List<DashboardSlider> sliderList) {
+    public SliderAdapter(Context mCtx, List<? extends DashboardSlider> sliderList) {
         this.mCtx = mCtx;
         this.sliderList = sliderList;
     }

@@ -1,10 +1,11 @@
 package com.calteto.matka777.model;
 
-public class SliderData {
-
-    private String url;
+/**
+ * A slide given by its image URL; the slider shows it as it shows a dashboard slide.
+ */
+public class SliderData extends DashboardSlider {
 
     public SliderData(String url) {
-        this.url = url;
+        super(url);
     }
 }
