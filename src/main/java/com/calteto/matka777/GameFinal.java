@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -65,6 +66,7 @@ public class GameFinal extends AppCompatActivity {
     TextView limittext ;
     TextToSpeech textToSpeech ;
     TextView countdownTextView ;
+    CountDownTimer countDownTimer, maxTimer ;
     /**
      * Per-bet maximum that overrides "MAB" for the 100-field grid. It holds the "gamenamehindi"
      * extra while the "maxtime" countdown runs and is cleared to empty when that countdown ends.
@@ -101,7 +103,7 @@ public class GameFinal extends AppCompatActivity {
                 // also gives a negative value.
                 long timeUntilEnd = endTimeMillis - currentTime.getTime();
 
-                CountDownTimer countDownTimer = new CountDownTimer(timeUntilEnd, 1000) {
+                maxTimer = new CountDownTimer(timeUntilEnd, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         updateCountdownTexts(millisUntilFinished);
@@ -120,7 +122,7 @@ public class GameFinal extends AppCompatActivity {
                     }
                 };
 
-                countDownTimer.start();
+                maxTimer.start();
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
@@ -153,7 +155,7 @@ public class GameFinal extends AppCompatActivity {
 
                 long timeUntilEnd = endTimeMillis - currentTime.getTime();
 
-                CountDownTimer countDownTimer = new CountDownTimer(timeUntilEnd, 1000) {
+                countDownTimer = new CountDownTimer(timeUntilEnd, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         updateCountdownText(millisUntilFinished);
@@ -592,7 +594,10 @@ public class GameFinal extends AppCompatActivity {
                                                 TextView tt1 = findViewById(id);
                                                 TextView tt2 = findViewById(id1);
 
-                                                if(tt1.getText().toString().isEmpty()){
+                                                // The table is rebuilt only on amount changes, so
+                                                // after a change of digits or pati a row it was
+                                                // not built with is missing, and is skipped.
+                                                if(tt1 == null || tt1.getText().toString().isEmpty()){
                                                     continue;
                                                 }
 
@@ -642,8 +647,12 @@ public class GameFinal extends AppCompatActivity {
                                 call.enqueue(new Callback<GameResultResponse>() {
                                     @Override
                                     public void onResponse(Call<GameResultResponse> call, Response<GameResultResponse> response) {
-                                        // A null body, such as on an HTTP error, throws here
-                                        // before the progress overlay is hidden.
+                                        // A null body, such as on an HTTP error, takes the
+                                        // failure path, which hides the progress overlay.
+                                        if(response.body() == null){
+                                            onFailure(call, new HttpException(response));
+                                            return;
+                                        }
                                         if(response.body().isStatus()){
                                             Toast.makeText(GameFinal.this, "Game OK Successfully!", Toast.LENGTH_SHORT).show();
                                             GameFinal.this.textToSpeech.speak("Game OK Successfully!", TextToSpeech.QUEUE_FLUSH, null);
@@ -1142,6 +1151,16 @@ public class GameFinal extends AppCompatActivity {
         }
 
         tabledata.addView(body);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timers would otherwise run on until the close time and hold this screen.
+        countDownTimer.cancel();
+        if(maxTimer != null){
+            maxTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void updateCountdownTexts(long millisUntilFinished) {

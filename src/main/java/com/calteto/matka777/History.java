@@ -23,6 +23,7 @@ import com.calteto.matka777.storage.ShareprefManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -76,8 +77,11 @@ public class History extends AppCompatActivity {
         call.enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                // The body is assumed non-null. An HTTP error response has a null body, and this
-                // call would then throw.
+                // An HTTP error response has a null body, and takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body().isStatus()) {
                     WalletHistoryAdapter adapter = new WalletHistoryAdapter(History.this.getBaseContext(), response.body().getData());
                     recyclerView.setAdapter(adapter);

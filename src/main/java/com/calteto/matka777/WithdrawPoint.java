@@ -29,6 +29,7 @@ import java.util.Date;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -316,8 +317,8 @@ public class WithdrawPoint extends AppCompatActivity {
                         userDate = parser.parse(Hr + ":" + Mm);
 
 
-                    // withdrawals are only accepted between the configured open and close times
-                    if (userDate.after(ten) && userDate.before(eighteen)) {
+                    // withdrawals are accepted from the configured open time until the close time
+                    if (!userDate.before(ten) && userDate.before(eighteen)) {
 
                         api api1 = RetrofitClient.getRetrofit().create(api.class);
 
@@ -329,10 +330,14 @@ public class WithdrawPoint extends AppCompatActivity {
                         call.enqueue(new Callback<RegistrationResponse>() {
                             @Override
                             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
-                                // Submit is disabled once any response arrives, whether it
-                                // succeeded or not. Only onFailure leaves it clickable for a
-                                // retry.
-                                submit.setClickable(false);
+                                // A null body, such as on an HTTP error, takes the failure path.
+                                if (response.body() == null) {
+                                    onFailure(call, new HttpException(response));
+                                    return;
+                                }
+                                // Submit stays disabled after a success. A refusal, like
+                                // onFailure, makes it clickable again for a retry.
+                                submit.setClickable(!response.body().isStatus());
                                 if (response.body().isStatus()) {
                                     Toast.makeText(WithdrawPoint.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(WithdrawPoint.this, Main_Screen.class);
@@ -350,15 +355,16 @@ public class WithdrawPoint extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<RegistrationResponse> call, Throwable t) {
+                                submit.setClickable(true);
                                 progressBar.setVisibility(View.GONE);
                                 Toast.makeText(WithdrawPoint.this, "No Internet !", Toast.LENGTH_SHORT).show();
 
                             }
                         });
 
-                        // This line runs as soon as the call is queued, so the overlay is hidden
-                        // before the response arrives. The callbacks hide it again later.
-                        progressBar.setVisibility(View.GONE);
+                        // While the call is in flight the overlay stays up and submit is held, so
+                        // a second tap sends nothing. The callbacks hide the overlay.
+                        submit.setClickable(false);
                     } else {
                         progressBar.setVisibility(View.GONE);
 

@@ -19,6 +19,7 @@ import com.calteto.matka777.storage.ShareprefManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -52,6 +53,11 @@ public class WithdrawStatement extends AppCompatActivity {
         call.enqueue(new Callback<PaymentResponse>() {
             @Override
             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                // A null body, such as on an HTTP error, takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // On a false status the list is left without an adapter, so the screen shows
                 // nothing beyond hiding the spinner.
                 if (response.body().isStatus()){
@@ -77,8 +83,8 @@ public class WithdrawStatement extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                // A network failure only hides the spinner. No message is shown and the request is
-                // not retried.
+                // A network failure or HTTP error only hides the spinner. No message is shown and
+                // the request is not retried.
                 progressBar.setVisibility(View.GONE);
 
             }

@@ -65,6 +65,31 @@ public class GameFinalTest extends AppTestBase {
     }
 
     @Test
+    public void pairsModeBetsTheTableAfterThePatiChoiceChanges() {
+        GameFinal game = playFeatured(login());
+        tap(game, R.id.filter3);
+        type(game, R.id.first, "1234");
+        tap(game, R.id.pay2);
+        type(game, R.id.amounts, "10");
+        assertEquals("20", total(game));
+        tap(game, R.id.pay1);
+        tap(game, R.id.play);
+        dashboard(nextScreen(game));
+        assertEquals("Game OK Successfully!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anHttpErrorHidesTheOverlayAndStaysOnTheBet() {
+        GameFinal game = playFeatured(login());
+        type(game, R.id.id5, "10");
+        failRequests();
+        tap(game, R.id.play);
+        waitUntil(() -> game.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
     public void pairsModeKeepsTheJodiMaximum() {
         GameFinal game = playFeatured(login());
         ShareprefManager.setExamData("MAB", "100", game);

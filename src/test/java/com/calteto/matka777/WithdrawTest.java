@@ -1,9 +1,12 @@
 package com.calteto.matka777;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +38,32 @@ public class WithdrawTest extends AppTestBase {
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("Google - gp@upi", DashboardTest.rowText(list, 0, R.id.remark));
         assertEquals("₹ 100", DashboardTest.rowText(list, 0, R.id.amount));
+    }
+
+    @Test
+    public void submitIsHeldInFlightAndFreedByAnHttpError() {
+        WithdrawPoint withdraw = withdrawScreen(login());
+        type(withdraw, R.id.name, "100");
+        tap(withdraw, R.id.pay1);
+        type(withdraw, R.id.upiid, "gp@upi");
+        failRequests();
+        tap(withdraw, R.id.submit);
+        View overlay = withdraw.findViewById(R.id.progressBar);
+        View submit = withdraw.findViewById(R.id.submit);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertFalse(submit.isClickable());
+        waitUntil(() -> overlay.getVisibility() == View.GONE);
+        assertTrue(submit.isClickable());
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+    }
+
+    @Test
+    public void statementHidesItsSpinnerOnAnHttpError() {
+        Main_Screen main = login();
+        failRequests();
+        tap(main, R.id.b2);
+        WithdrawStatement statement = open(WithdrawStatement.class, nextScreen(main));
+        waitUntil(() -> statement.findViewById(R.id.progress).getVisibility() == View.GONE);
     }
 
     @Test

@@ -65,10 +65,12 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
         final DashboardGameResult data = userList.get(position);
 
         holder.TextDate.setText(data.getDate());
-        // Only a non-empty second part updates the digit text, and then it shows the two parts
-        // concatenated with no separator. Otherwise the reused view's previous text stays.
+        // A non-empty second part shows the two parts concatenated with no separator. Otherwise
+        // the row shows the layout's "***", also in a reused view that held another result.
         if(!TextUtils.isEmpty(data.getTwo())){
             holder.Textone.setText(data.getOne()+data.getTwo());
+        }else{
+            holder.Textone.setText("***");
         }
 
 

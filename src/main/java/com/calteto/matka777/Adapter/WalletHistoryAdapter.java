@@ -73,11 +73,14 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
         holder.TextRemark.setText(data.getRemark().replace("Crossing","Jodi"));
         holder.TextAmount.setText("\u20b9 "+data.getAmount());
         // A date of exactly "1" marks a winning entry: the remark gets a winner icon and the date
-        // line is hidden. Other rows do not reset the icon or the visibility, so a reused view can
-        // keep both.
+        // line is hidden. Other rows clear the icon and show the date, as a reused view may have
+        // held a winning entry.
         if(data.getDate().equals("1")){
             holder.TextRemark.setCompoundDrawablesWithIntrinsicBounds(R.drawable.winner_new, 0, 0, 0);
             holder.TextDate.setVisibility(View.GONE);
+        }else{
+            holder.TextRemark.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.TextDate.setVisibility(View.VISIBLE);
         }
         // The date text is still set when it is hidden. Date and time are joined by two spaces.
         holder.TextDate.setText(data.getDate()+"  "+data.getTime());

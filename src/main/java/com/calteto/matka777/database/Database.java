@@ -43,7 +43,9 @@ public class Database extends SQLiteOpenHelper {
         String query="Select * from Login where username=? and password=?";
         SQLiteDatabase dbb=getWritableDatabase();
         Cursor cc=dbb.rawQuery(query,new String[]{String.valueOf(user),String.valueOf(pass)});
-        return cc.getCount();
+        int count=cc.getCount();
+        cc.close();
+        return count;
     }
     public void update(String user,String pass,String newpass){
         String query="update Login set password=? where username=? and password==?";
