@@ -1155,11 +1155,13 @@ public class GameFinal extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The timers would otherwise run on until the close time and hold this screen.
+        // The timers would otherwise run on until the close time and hold this screen, and the
+        // speech engine would keep its service connection.
         countDownTimer.cancel();
         if(maxTimer != null){
             maxTimer.cancel();
         }
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -291,10 +291,10 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     // day, so only the time of day is compared.
                     Date userDate = parser.parse(Hr + ":" + Mm);
 
-                    // Both comparisons are strict. With wopen "10:00" and wclose "18:00", a tap at
-                    // 10:00 or 18:00 is refused and a tap at 10:01 is allowed. Open must be
-                    // earlier than close for any time to pass.
-                    if (userDate.after(ten) && userDate.before(eighteen)) {
+                    // The window opens at its announced minute and ends before the close minute.
+                    // With wopen "10:00" and wclose "18:00", a tap at 10:00 is allowed and a tap
+                    // at 18:00 is refused. Open must be earlier than close for any time to pass.
+                    if (!userDate.before(ten) && userDate.before(eighteen)) {
 
                         Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                         startActivity(intent);
@@ -1180,7 +1180,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
 
                                 Date userDate = parser.parse(Hr + ":" + Mm);
 
-                                if (userDate.after(ten) && userDate.before(eighteen)) {
+                                if (!userDate.before(ten) && userDate.before(eighteen)) {
 
                                     Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                                     startActivity(intent);

@@ -137,8 +137,10 @@ public class DashboardTest extends AppTestBase {
         Chart chart = open(Chart.class, intent);
         assertEquals("Night Star", ((TextView) chart.findViewById(R.id.name)).getText().toString());
         RecyclerView list = chart.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 2);
+        waitUntil(() -> list.getChildCount() == 3);
         assertEquals("45", rowText(list, 0, R.id.digit));
         assertTrue(rowText(list, 1, R.id.date).startsWith("02-01"));
+        rebind(list, 0, 2);
+        assertEquals("***", rowText(list, 0, R.id.digit));
     }
 }
