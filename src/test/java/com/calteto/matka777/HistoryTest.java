@@ -29,15 +29,7 @@ public class HistoryTest extends AppTestBase {
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("₹ 950", DashboardTest.rowText(list, 0, R.id.amount));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.date).getVisibility());
-    }
-
-    @Test
-    public void aWinnersRowViewReusedForAnOrdinaryRowShowsItsDate() {
-        Main_Screen main = login();
-        tap(main, R.id.section0);
-        History history = open(History.class, nextScreen(main));
-        RecyclerView list = history.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 2);
+        // A winner's row view reused for an ordinary row shows its date and no winner mark.
         ((WalletHistoryAdapter) list.getAdapter()).set_list(Collections.singletonList(
                 new PaymentResponseData("100", "deposit", "Opening deposit", "01-01-2024", "10:00")));
         waitUntil(() -> list.getChildCount() == 1);
