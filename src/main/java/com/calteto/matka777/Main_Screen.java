@@ -135,7 +135,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
      * inactive. It stays null until the first successful load, so the wallet and add-money taps do
      * nothing before then.
      */
-    String finalSss1 = null;
+    String accountFlag = null;
 
     /**
      * Adapter callback that asks for a full reload. It reruns func, which refetches the dashboard
@@ -251,8 +251,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                 func();
             }
         });
-        LinearLayout layout1 = findViewById(R.id.section1);
-        layout1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout homeSection = findViewById(R.id.section1);
+        homeSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Restarts this screen with a copy of the launching intent. CLEAR_TOP removes any
@@ -264,8 +264,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
         });
 
 
-        LinearLayout layout33 = findViewById(R.id.section33);
-        layout33.setOnClickListener(new View.OnClickListener() {
+        LinearLayout withdrawSection = findViewById(R.id.section33);
+        withdrawSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -280,8 +280,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                 try {
 
                     SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                    Date ten = parser.parse(wopen);
-                    Date eighteen = parser.parse(wclose);
+                    Date open = parser.parse(wopen);
+                    Date close = parser.parse(wclose);
                     Calendar rightNow = Calendar.getInstance();
                     String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                     String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
@@ -294,7 +294,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     // The window opens at its announced minute and ends before the close minute.
                     // With wopen "10:00" and wclose "18:00", a tap at 10:00 is allowed and a tap
                     // at 18:00 is refused. Open must be earlier than close for any time to pass.
-                    if (!userDate.before(ten) && userDate.before(eighteen)) {
+                    if (!userDate.before(open) && userDate.before(close)) {
 
                         Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                         startActivity(intent);
@@ -329,14 +329,14 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
         });
 
 
-        LinearLayout layout3 = findViewById(R.id.section3);
-        layout3.setOnClickListener(new View.OnClickListener() {
+        LinearLayout walletSection = findViewById(R.id.section3);
+        walletSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Opens the wallet only for an active account. The comparison is written with the
                 // constant first, so a null flag before the first load simply does nothing.
-                if ("0".equals(finalSss1)) {
+                if ("0".equals(accountFlag)) {
 
                     Intent intent = new Intent(Main_Screen.this, Wallet.class);
                     startActivity(intent);
@@ -347,8 +347,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
 
         // The History screen is reused for several lists. The "type" extra is the title and
         // "types" picks the list, here winnings.
-        LinearLayout layout6 = findViewById(R.id.section7);
-        layout6.setOnClickListener(new View.OnClickListener() {
+        LinearLayout winningHistorySection = findViewById(R.id.section7);
+        winningHistorySection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Main_Screen.this, History.class);
@@ -359,8 +359,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             }
         });
 
-        LinearLayout layout8 = findViewById(R.id.section8);
-        layout8.setOnClickListener(new View.OnClickListener() {
+        LinearLayout bidHistorySection = findViewById(R.id.section8);
+        bidHistorySection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same History screen, with "bid" picked as the list type.
@@ -372,8 +372,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             }
         });
 
-        LinearLayout layout9 = findViewById(R.id.section9);
-        layout9.setOnClickListener(new View.OnClickListener() {
+        LinearLayout bankSection = findViewById(R.id.section9);
+        bankSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Main_Screen.this, Bank.class);
@@ -381,8 +381,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             }
         });
 
-        LinearLayout layout12 = findViewById(R.id.section12);
-        layout12.setOnClickListener(new View.OnClickListener() {
+        LinearLayout gameRatesSection = findViewById(R.id.section12);
+        gameRatesSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The "games" extra "0" is passed along to GameRates, which reads it.
@@ -392,8 +392,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             }
         });
 
-        LinearLayout layout0 = findViewById(R.id.section0);
-        layout0.setOnClickListener(new View.OnClickListener() {
+        LinearLayout winnerListSection = findViewById(R.id.section0);
+        winnerListSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens History with the "xyz" extra and an empty type. These differ from the
@@ -405,8 +405,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
             }
         });
 
-        LinearLayout layout15 = findViewById(R.id.section15);
-        layout15.setOnClickListener(new View.OnClickListener() {
+        LinearLayout logoutSection = findViewById(R.id.section15);
+        logoutSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Logout blanks the stored token and username and clears the notice preferences.
@@ -577,7 +577,7 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
         NestedScrollView extra = findViewById(R.id.extra);
 
         RelativeLayout progressBar = findViewById(R.id.progress);
-        LinearLayout textView = findViewById(R.id.addmoney);
+        LinearLayout addMoney = findViewById(R.id.addmoney);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -719,10 +719,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     LinearLayout extraa = findViewById(R.id.extraa);
                     TextView txt = findViewById(R.id.points);
                     String accountstatus = response.body().getAccount();
-                    String sss = "0";
+                    String flag = "0";
 
-                    ImageView imageViewss = findViewById(R.id.rules);
-                    imageViewss.setOnClickListener(new View.OnClickListener() {
+                    wallet.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -781,8 +780,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     }
 
 
-                    LinearLayout layout13 = findViewById(R.id.section13);
-                    layout13.setOnClickListener(new View.OnClickListener() {
+                    LinearLayout shareSection = findViewById(R.id.section13);
+                    shareSection.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -837,9 +836,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                         extraa.setVisibility(View.GONE);
                         wallet.setVisibility(View.GONE);
                         txt.setVisibility(View.GONE);
-                        sss = "1";
+                        flag = "1";
                     }
-                    finalSss1 = sss;
+                    accountFlag = flag;
 
                     // The balance is shown with a rupee prefix even when the account is inactive
                     // and the view is hidden.
@@ -855,15 +854,15 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                         // uses marquee ellipsizing. An empty notification hides the line instead.
                         mtext.setSelected(true);
                     }
-                    LinearLayout layoutt1 = findViewById(R.id.gamevideo);
-                    LinearLayout layoutt3 = findViewById(R.id.withdrawviewo);
-                    LinearLayout layoutt2 = findViewById(R.id.depositvideo);
+                    LinearLayout gameVideo = findViewById(R.id.gamevideo);
+                    LinearLayout withdrawVideo = findViewById(R.id.withdrawviewo);
+                    LinearLayout depositVideo = findViewById(R.id.depositvideo);
                     // Each video entry is made visible and linked only when its URL is non-empty.
                     // None of them is hidden again here, so their default visibility comes from
                     // the layout.
                     if (!TextUtils.isEmpty(response.body().getStar1())) {
-                        layoutt1.setVisibility(View.VISIBLE);
-                        layoutt1.setOnClickListener(new View.OnClickListener() {
+                        gameVideo.setVisibility(View.VISIBLE);
+                        gameVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getStar1()));
@@ -873,8 +872,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     }
 
                     if (!TextUtils.isEmpty(response.body().getStar2())) {
-                        layoutt2.setVisibility(View.VISIBLE);
-                        layoutt2.setOnClickListener(new View.OnClickListener() {
+                        depositVideo.setVisibility(View.VISIBLE);
+                        depositVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getStar2()));
@@ -885,8 +884,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
 
 
                     if (!TextUtils.isEmpty(response.body().getStar3())) {
-                        layoutt3.setVisibility(View.VISIBLE);
-                        layoutt3.setOnClickListener(new View.OnClickListener() {
+                        withdrawVideo.setVisibility(View.VISIBLE);
+                        withdrawVideo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getStar3()));
@@ -895,9 +894,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                         });
                     }
 
-                    LinearLayout layout2 = findViewById(R.id.section2);
+                    LinearLayout profileSection = findViewById(R.id.section2);
                     // Opens the profile panel and hides the other two panels.
-                    layout2.setOnClickListener(new View.OnClickListener() {
+                    profileSection.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             profilescreen.setVisibility(View.VISIBLE);
@@ -933,11 +932,9 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     // Create date format object
                     SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
 
-                    // ten holds the close time and eighteen holds the open time, and the checks
-                    // below use them with those meanings.
                     try {
-                        Date ten = parser.parse(data.getClose_time());
-                        Date eighteen = parser.parse(data.getOpen_time());
+                        Date close = parser.parse(data.getClose_time());
+                        Date open = parser.parse(data.getOpen_time());
                         Calendar rightNow = Calendar.getInstance();
                         String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                         String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
@@ -948,24 +945,22 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                         // 02:00 at 23:00, close becomes 24:00, which the lenient parser rolls to
                         // the next day, so 22:00 < 23:00 < 24:00 counts as open. At 01:00 the
                         // window becomes 00:00 to 02:00, which also counts as open.
-                        if (eighteen.after(ten)) {
+                        if (open.after(close)) {
                             // Handle the case where the close time is on the next day
-                            ten = parser.parse("24:00"); // Set the close time to 24:00
+                            close = parser.parse("24:00"); // Set the close time to 24:00
                             // Before the real close time, the window is moved to start at
                             // midnight, so the early-morning part of an overnight market still
                             // counts as open.
                             if (userDate.before(parser.parse(data.getClose_time()))) {
-                                eighteen = parser.parse("00:00"); // Set the open time to 00:00
-                                ten = parser.parse(data.getClose_time()); // Set the close time to the actual close time
+                                open = parser.parse("00:00"); // Set the open time to 00:00
+                                close = parser.parse(data.getClose_time()); // Set the close time to the actual close time
                             }
                         }
 
                         // Strict bounds, so the card counts as closed at exactly the open minute
                         // and at exactly the close minute.
-                        if (userDate.after(eighteen) && userDate.before(ten)) {
+                        if (userDate.after(open) && userDate.before(close)) {
                             // Market is open
-                            Date finalEighteen = eighteen;
-                            Date finalTen = ten;
                             tv_result.setVisibility(View.GONE);
                             tv_play.setVisibility(View.VISIBLE);
 
@@ -1037,8 +1032,6 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                         tv_play.clearAnimation();
                     }
 
-                    response.body().getGame();
-                    // Remove the first item
                     if (!playlist.isEmpty()) {
                         // Drops the featured game from the open grid when it is open, since the
                         // featured card above is built from the first game of the server list.
@@ -1084,8 +1077,8 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     // Opens a WhatsApp chat with a "+91 " prefix on the stored number when the
                     // standard package is installed. Its presence is checked by getPackageInfo,
                     // which throws when the package is absent.
-                    LinearLayout txt111 = findViewById(R.id.whatsapp);
-                    txt111.setOnClickListener(new View.OnClickListener() {
+                    LinearLayout whatsappRow = findViewById(R.id.whatsapp);
+                    whatsappRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             try {
@@ -1102,7 +1095,6 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                                 try {
                                     Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + whatsppvalue + "&text=" + URLEncoder.encode("Hii", "UTF-8"));
                                     Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
-                                    PackageManager pm = getPackageManager();
                                     sendIntent.setPackage("com.whatsapp.w4b");
                                     startActivity(sendIntent);
                                 } catch (UnsupportedEncodingException e1) {
@@ -1131,7 +1123,6 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                                 try {
                                     Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + whatsppvalue + "&text=" + URLEncoder.encode("Hii", "UTF-8"));
                                     Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
-                                    PackageManager pm = getPackageManager();
                                     sendIntent.setPackage("com.whatsapp.w4b");
                                     startActivity(sendIntent);
                                 } catch (UnsupportedEncodingException e1) {
@@ -1145,12 +1136,12 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                     CardView callscreen = findViewById(R.id.callscreen);
 
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    textView.setOnClickListener(new View.OnClickListener() {
+                    addMoney.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Add money opens only for an active account and passes the server's
                             // add-fund text along.
-                            if (finalSss1.equals("0")) {
+                            if (accountFlag.equals("0")) {
                                 Intent intent = new Intent(Main_Screen.this, AddPoint.class);
                                 intent.putExtra("addfundtxt", addfundtxt);
                                 startActivity(intent);
@@ -1172,15 +1163,15 @@ public class Main_Screen extends AppCompatActivity implements Referal.OnItemClic
                             try {
 
                                 SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                                Date ten = parser.parse(wopen);
-                                Date eighteen = parser.parse(wclose);
+                                Date open = parser.parse(wopen);
+                                Date close = parser.parse(wclose);
                                 Calendar rightNow = Calendar.getInstance();
                                 String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                                 String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
 
                                 Date userDate = parser.parse(Hr + ":" + Mm);
 
-                                if (!userDate.before(ten) && userDate.before(eighteen)) {
+                                if (!userDate.before(open) && userDate.before(close)) {
 
                                     Intent intent = new Intent(Main_Screen.this, WithdrawPoint.class);
                                     startActivity(intent);
