@@ -54,7 +54,7 @@ import retrofit2.Response;
 public class GameFinal extends AppCompatActivity {
     int filter = 1;
     int crossing = 0;
-    int csdd ;
+    int rowAmount ;
     int [] ids ;
     int [] ids1 ;
     int [] ids2 ;
@@ -71,7 +71,7 @@ public class GameFinal extends AppCompatActivity {
      * Per-bet maximum that overrides "MAB" for the 100-field grid. It holds the "gamenamehindi"
      * extra while the "maxtime" countdown runs and is cleared to empty when that countdown ends.
      */
-    String maxx = "";
+    String maxBid = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,17 +99,17 @@ public class GameFinal extends AppCompatActivity {
                 Date currentTime = sdf.parse(hours + ":" + currentminute);
 
                 // This is negative once maxtime has passed, so the timer finishes at once and
-                // clears maxx. If maxtime cannot be parsed, getCloseTimeMillis returns 0, which
+                // clears maxBid. If maxtime cannot be parsed, getCloseTimeMillis returns 0, which
                 // also gives a negative value.
                 long timeUntilEnd = endTimeMillis - currentTime.getTime();
 
                 maxTimer = new CountDownTimer(timeUntilEnd, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        updateCountdownTexts(millisUntilFinished);
-                        // The extra is re-read on every tick, so maxx stays set only while this
+                        updateLimitText(millisUntilFinished);
+                        // The extra is re-read on every tick, so maxBid stays set only while this
                         // timer is still running.
-                        maxx = getIntent().getStringExtra("gamenamehindi");
+                        maxBid = getIntent().getStringExtra("gamenamehindi");
                         Log.d("aaaaaaaaa","bbbbbbbbbbbb");
                     }
 
@@ -118,7 +118,7 @@ public class GameFinal extends AppCompatActivity {
                         Log.d("aaaaaaaaa","aaaaaaaaaa");
                         limittext.setVisibility(View.GONE);
                         limittext.setText("00:00:00 ! ");
-                        maxx = "";
+                        maxBid = "";
                     }
                 };
 
@@ -145,13 +145,12 @@ public class GameFinal extends AppCompatActivity {
         pay2 = findViewById(R.id.pay2);
 
         String opentime = getIntent().getStringExtra("opentime");
-        String closetimes = getIntent().getStringExtra("closetime");
-        closetime = closetimes ;
+        closetime = getIntent().getStringExtra("closetime");
             // A close time that has already passed today gives a negative duration, and the main
             // timer hides itself right away.
             try {
                 Date currentTime = sdf.parse(hours + ":" + currentminute);
-                long endTimeMillis = getCloseTimeMillis(closetimes);
+                long endTimeMillis = getCloseTimeMillis(closetime);
 
                 long timeUntilEnd = endTimeMillis - currentTime.getTime();
 
@@ -233,8 +232,6 @@ public class GameFinal extends AppCompatActivity {
 
                 TextView amount = findViewById(R.id.amount);
 
-                EditText firstttt = findViewById(R.id.first);
-
 
 
                 // Mode 1 shows the fixed grids and clears every grid field and both digit inputs,
@@ -258,16 +255,16 @@ public class GameFinal extends AppCompatActivity {
                         amounts.setText("");
                         // Each setText("") fires that field's watcher, which recomputes the total
                         // through payment.
-                        for(int diid : ids){
-                            EditText edt1 = findViewById(diid);
+                        for(int id : ids){
+                            EditText edt1 = findViewById(id);
                             edt1.setText("");
                         }
-                        for(int diid : ids1){
-                            EditText edt1 = findViewById(diid);
+                        for(int id : ids1){
+                            EditText edt1 = findViewById(id);
                             edt1.setText("");
                         }
-                        for(int diid : ids2){
-                            EditText edt1 = findViewById(diid);
+                        for(int id : ids2){
+                            EditText edt1 = findViewById(id);
                             edt1.setText("");
                         }
                     }
@@ -294,7 +291,7 @@ public class GameFinal extends AppCompatActivity {
                         card.setVisibility(View.GONE);
                         // Changing the filter does not remove characters already typed; the fields
                         // are cleared right after.
-                        firstttt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                        first.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                         first.setText("");
                         amounts.setText("");
                     }
@@ -302,7 +299,7 @@ public class GameFinal extends AppCompatActivity {
 
                 // Mode 3: digits are read in consecutive pairs and the extra option group becomes
                 // visible. Up to 40 digits are allowed, which is 20 pairs.
-                View.OnClickListener o3 = new View.OnClickListener() {
+                View.OnClickListener filter3Listener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             crossing=0;
@@ -319,14 +316,14 @@ public class GameFinal extends AppCompatActivity {
                             filter1.setTextColor(Color.parseColor("#000000"));
                             filter2.setTextColor(Color.parseColor("#000000"));
                             card.setVisibility(View.GONE);
-                            firstttt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
+                            first.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
                             first.setText("");
                             amounts.setText("");
 
                         }
                     };
 
-                filter3.setOnClickListener(o3);
+                filter3.setOnClickListener(filter3Listener);
 
 
                 Button submit = findViewById(R.id.play);
@@ -408,10 +405,10 @@ public class GameFinal extends AppCompatActivity {
 
                                             if(!TextUtils.isEmpty(ShareprefManager.getExamData("MAB",GameFinal.this))){
                                                 Integer s = Integer.parseInt(ShareprefManager.getExamData("MAB",GameFinal.this));
-                                                // While the maxtime countdown is running, maxx
+                                                // While the maxtime countdown is running, maxBid
                                                 // replaces the stored "MAB" maximum.
-                                                if(!TextUtils.isEmpty(maxx)) {
-                                                    s = Integer.parseInt(maxx);
+                                                if(!TextUtils.isEmpty(maxBid)) {
+                                                    s = Integer.parseInt(maxBid);
                                                 }
                                                 if(Integer.parseInt(edt1.getText().toString()) > s){
                                                     Toast.makeText(GameFinal.this,"Jodi Maximum Bid  is "+s+" Rs",Toast.LENGTH_SHORT).show();
@@ -421,17 +418,10 @@ public class GameFinal extends AppCompatActivity {
                                             }
 
 
-                                            // zz always equals cc. Parsing "0"+cc back to an int
-                                            // drops the leading zero, so position 5 is sent as 5,
-                                            // not 05.
-                                            int zz = Integer.parseInt(String.valueOf(cc));
-                                            if(String.valueOf(cc).length() == 1){
-                                                zz =Integer.parseInt(String.valueOf("0"+cc));
-                                            }
                                             if(c==0){
-                                                finalip = "1"+"-"+zz+"-"+edt1.getText().toString();
+                                                finalip = "1"+"-"+cc+"-"+edt1.getText().toString();
                                             }else{
-                                                finalip = finalip+","+"1"+"-"+zz+"-"+edt1.getText().toString();
+                                                finalip = finalip+","+"1"+"-"+cc+"-"+edt1.getText().toString();
                                             }
                                             c++;
                                         }
@@ -509,13 +499,6 @@ public class GameFinal extends AppCompatActivity {
                                 // Generated-row modes are sent as game type "0" with type "0"
                                 // bets: "0-number-amount", for example "0-12-10,0-21-10".
                                 gtype = "0";
-                                EditText first = findViewById(R.id.first);
-                                EditText text = findViewById(R.id.amounts);
-
-
-
-                                // On Java 8 and later, split("") gives one element per character.
-                                String digit[] = first.getText().toString().split("");
                                     int d = 0;
                                     if(filter  == 2){
                                         // This walks the same i×ii index grid that add() used to
@@ -529,8 +512,8 @@ public class GameFinal extends AppCompatActivity {
                                                 String k2 = "200" + i + ii;
 
                                                 // numeric names resolve to the ids given to the generated rows in add()
-                                                int id = getResources().getIdentifier(String.valueOf(k), "id", "com.my.package");
-                                                int id1 = getResources().getIdentifier(String.valueOf(k2), "id", "com.my.package");
+                                                int id = getResources().getIdentifier(k, "id", "com.my.package");
+                                                int id1 = getResources().getIdentifier(k2, "id", "com.my.package");
 
                                                 TextView tt1 = findViewById(id);
                                                 TextView tt2 = findViewById(id1);
@@ -588,8 +571,8 @@ public class GameFinal extends AppCompatActivity {
                                                 String k = "100" + i + ii;
                                                 String k2 = "200" + i + ii;
 
-                                                int id = getResources().getIdentifier(String.valueOf(k), "id", "com.my.package");
-                                                int id1 = getResources().getIdentifier(String.valueOf(k2), "id", "com.my.package");
+                                                int id = getResources().getIdentifier(k, "id", "com.my.package");
+                                                int id1 = getResources().getIdentifier(k2, "id", "com.my.package");
 
                                                 TextView tt1 = findViewById(id);
                                                 TextView tt2 = findViewById(id1);
@@ -740,7 +723,6 @@ public class GameFinal extends AppCompatActivity {
                     i++;
                     EditText edt1 = inflated.findViewById(id);
                     int finalI = i;
-                    int finalIi = finalI;
                     edt1.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -792,7 +774,6 @@ public class GameFinal extends AppCompatActivity {
                     EditText edt1 = inflated.findViewById(id);
                     i++;
                     int finalI = i;
-                    int finalIi = finalI;
                     edt1.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -801,7 +782,7 @@ public class GameFinal extends AppCompatActivity {
 
                         @Override
                         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                                payment(String.valueOf(finalIi), charSequence.toString(), "2");
+                                payment(String.valueOf(finalI), charSequence.toString(), "2");
 
                         }
 
@@ -957,12 +938,12 @@ public class GameFinal extends AppCompatActivity {
         int v=0;
         String digit[] = first.getText().toString().split("");
 
-        // csdd is the per-row amount at the time of the last rebuild. Every Delete button
+        // rowAmount is the per-row amount at the time of the last rebuild. Every Delete button
         // subtracts this value, even after later edits.
-        csdd = 0;
+        rowAmount = 0;
 
         if(!TextUtils.isEmpty(amount.getText().toString())){
-            csdd = Integer.parseInt(amount.getText().toString());
+            rowAmount = Integer.parseInt(amount.getText().toString());
         }
 
         if(filter == 2) {
@@ -978,11 +959,9 @@ public class GameFinal extends AppCompatActivity {
                         childlinear2.setLayoutParams(linearparams2);
                         childlinear2.setOrientation(LinearLayout.HORIZONTAL);
                         childlinear2.setWeightSum(3);
-                        int ik  = i;
-                        int iik = ii;
                         // The row id joins i and ii without a prefix, so row (1,2) gets id 12. The
                         // cell ids carry a 100 or 200 prefix, so they do not clash with row ids.
-                        childlinear2.setId(Integer.parseInt(ik+""+iik ));
+                        childlinear2.setId(Integer.parseInt(i+""+ii ));
                         childlinear2.setPadding(15,15,15,15);
                         childlinear2.setBackgroundResource(R.drawable.border_bottom);
 
@@ -1021,19 +1000,19 @@ public class GameFinal extends AppCompatActivity {
                             public void onClick(View view) {
                                 // Deleting hides the row and blanks its number cell, which makes
                                 // submit skip it, then subtracts one row's amount from the total.
-                                int id = getResources().getIdentifier(String.valueOf(""+ finalI +finalIi), "id", "com.my.package");
+                                int id = getResources().getIdentifier(""+ finalI +finalIi, "id", "com.my.package");
                                 LinearLayout ll = findViewById(id);
                                 ll.setVisibility(View.GONE);
-                                int id1 = getResources().getIdentifier(String.valueOf("100" + finalI + finalIi), "id", "com.my.package");
-                                int id2 = getResources().getIdentifier(String.valueOf("200" + finalI + finalIi), "id", "com.my.package");
+                                int id1 = getResources().getIdentifier("100" + finalI + finalIi, "id", "com.my.package");
+                                int id2 = getResources().getIdentifier("200" + finalI + finalIi, "id", "com.my.package");
                                 TextView tt1 = findViewById(id1);
                                 TextView tt2 = findViewById(id2);
                                 tt1.setText("");
                                 tt2.setText("");
 
                                 TextView tt = findViewById(R.id.amount);
-                                int csd = Integer.parseInt(tt.getText().toString());
-                                tt.setText(""+(csd-csdd));
+                                int currentTotal = Integer.parseInt(tt.getText().toString());
+                                tt.setText(""+(currentTotal-rowAmount));
                             }
                         });
 
@@ -1110,11 +1089,11 @@ public class GameFinal extends AppCompatActivity {
                     text44.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int id = getResources().getIdentifier(String.valueOf(""+ finalI +finalIi), "id", "com.my.package");
+                            int id = getResources().getIdentifier(""+ finalI +finalIi, "id", "com.my.package");
                             LinearLayout ll = findViewById(id);
                             ll.setVisibility(View.GONE);
-                            int id1 = getResources().getIdentifier(String.valueOf("100" + finalI + finalIi), "id", "com.my.package");
-                            int id2 = getResources().getIdentifier(String.valueOf("200" + finalI + finalIi), "id", "com.my.package");
+                            int id1 = getResources().getIdentifier("100" + finalI + finalIi, "id", "com.my.package");
+                            int id2 = getResources().getIdentifier("200" + finalI + finalIi, "id", "com.my.package");
                             TextView tt1 = findViewById(id1);
                             TextView tt2 = findViewById(id2);
                             tt1.setText("");
@@ -1122,8 +1101,8 @@ public class GameFinal extends AppCompatActivity {
 
                             TextView tt = findViewById(R.id.amount);
 
-                            int csd = Integer.parseInt(tt.getText().toString());
-                            tt.setText(""+(csd-csdd));
+                            int currentTotal = Integer.parseInt(tt.getText().toString());
+                            tt.setText(""+(currentTotal-rowAmount));
 
                         }
                     });
@@ -1165,7 +1144,7 @@ public class GameFinal extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void updateCountdownTexts(long millisUntilFinished) {
+    private void updateLimitText(long millisUntilFinished) {
         // Hours are not wrapped at 24, so a long remaining time shows as, for example, 30:05:00.
         long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
