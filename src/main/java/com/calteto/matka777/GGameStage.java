@@ -24,17 +24,13 @@ public class GGameStage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ggame_stage);
-        ImageView images=findViewById(R.id.single);
+        ImageView single=findViewById(R.id.single);
         TextView namee=findViewById(R.id.namee);
         String game=getIntent().getStringExtra("gamename");
         namee.setText(game);
         final String opentime = getIntent().getStringExtra("opentime");
         final String closetime= getIntent().getStringExtra("closetime");
-        final Calendar c = Calendar.getInstance();
-        // These reads discard their values; each click listener takes its own fresh Calendar.
-        c.get(Calendar.HOUR);
-        c.get(Calendar.MINUTE);
-        images.setOnClickListener(new View.OnClickListener() {
+        single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -77,8 +73,8 @@ public class GGameStage extends AppCompatActivity {
         });
 
 
-        ImageView sinlge=findViewById(R.id.img2);
-        sinlge.setOnClickListener(new View.OnClickListener() {
+        ImageView img2=findViewById(R.id.img2);
+        img2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -115,8 +111,8 @@ public class GGameStage extends AppCompatActivity {
         });
 
 
-        ImageView doublee=findViewById(R.id.img7);
-        doublee.setOnClickListener(new View.OnClickListener() {
+        ImageView img7=findViewById(R.id.img7);
+        img7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -31,7 +31,6 @@ public class GameStage extends AppCompatActivity {
         namee.setText(game);
         String opentime = getIntent().getStringExtra("opentime");
         String closetime = getIntent().getStringExtra("closetime");
-        Calendar now = Calendar.getInstance();
 
         // The "para" extra must be present: a missing extra gives null and this call throws. "1"
         // hides both xyz rows; any other value shows them.
@@ -51,9 +50,6 @@ public class GameStage extends AppCompatActivity {
 
         }
 
-        now.get(Calendar.HOUR);
-        now.get(Calendar.MINUTE);
-
         // The first four tiles share one rule: they open GameFinal while the current minute is
         // before either the open or the close time, and show "Time Up !" otherwise.
         single.setOnClickListener(new View.OnClickListener() {
@@ -64,8 +60,7 @@ public class GameStage extends AppCompatActivity {
                     // java.text.ParseException, which is caught below, so the tap does nothing.
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
-                    Date minTime = null;
-                        minTime = sdf.parse(opentime);
+                    Date minTime = sdf.parse(opentime);
 
 
                     Date maxTime = sdf.parse(closetime);

@@ -31,8 +31,6 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
     private Context mCtx;
     private List<DashboardGame> userList;
     Date userDate ;
-    Date finalEighteen ;
-    Date finalTen ;
     private api api;
     private GReferal.OnItemClickListener mListener;
     public interface OnItemClickListener {
@@ -83,7 +81,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         }
         // The chart screen gets the game's whole chart list as a Serializable extra, so its
         // element type must be serializable.
-        holder.ImageViews2.setOnClickListener(new View.OnClickListener() {
+        holder.ChartView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -102,8 +100,8 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         // date, so they can be compared directly.
         SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
         try {
-            Date ten = parser.parse(data.getClose_time());
-            Date eighteen = parser.parse(data.getOpen_time());
+            Date close = parser.parse(data.getClose_time());
+            Date open = parser.parse(data.getOpen_time());
 
             Calendar rightNow = Calendar.getInstance();
             // Hour and minute are not zero-padded here. For example, 9:05 builds "9:5".
@@ -116,24 +114,22 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             // 22:00 and close 02:00, the window is 22:00 to 24:00, where 24:00 parses as the next
             // day's midnight under the default lenient parsing. Before 02:00 the window instead
             // becomes 00:00 to 02:00.
-            if(eighteen.after(ten)){
-                ten = parser.parse("24:00");
+            if(open.after(close)){
+                close = parser.parse("24:00");
                 if(userDate.before(parser.parse(data.getClose_time()))){
-                    eighteen = parser.parse("00:00");
-                    ten = parser.parse(data.getClose_time());
+                    open = parser.parse("00:00");
+                    close = parser.parse(data.getClose_time());
                 }
             }
 
             // Both bounds are exclusive. At exactly the open or the close minute the row shows as
             // closed.
-            if (userDate.after(eighteen) && userDate.before(ten)) {
-                // The window bounds are kept in fields; before launching the game, the click
-                // handler checks this row's market again against the clock at the click.
-                finalEighteen = eighteen;
-                finalTen = ten ;
-                holder.ImageViews.setVisibility(View.GONE);
-                holder.TextViewPlay.setVisibility(View.VISIBLE);
-                holder.TextViewPlay.setOnClickListener(new View.OnClickListener() {
+            if (userDate.after(open) && userDate.before(close)) {
+                // Before launching the game, the click handler checks this row's market again
+                // against the clock at the click.
+                holder.ClosedView.setVisibility(View.GONE);
+                holder.PlayView.setVisibility(View.VISIBLE);
+                holder.PlayView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!Main_Screen.isMarketClosed(data.getOpen_time(), data.getClose_time())) {
@@ -165,8 +161,8 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             }else{
                 // Outside the window the closed indicator replaces the play button. A listener set
                 // earlier on a recycled view remains, but the view is hidden.
-                holder.ImageViews.setVisibility(View.VISIBLE);
-                holder.TextViewPlay.setVisibility(View.GONE);
+                holder.ClosedView.setVisibility(View.VISIBLE);
+                holder.PlayView.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -186,8 +182,8 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
     class UserViewHolder extends RecyclerView.ViewHolder {
 
         TextView TextName,TextTime1,TextTime2,result1,result2;
-        TextView ImageViews,TextViewPlay;
-        ImageView ImageViews2;
+        TextView ClosedView,PlayView;
+        ImageView ChartView;
         /**
          * The listener argument is accepted but no click handling is attached here.
          */
@@ -197,11 +193,11 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             TextName = itemView.findViewById(R.id.gamename);
             TextTime1 = itemView.findViewById(R.id.time1);
             TextTime2 = itemView.findViewById(R.id.time2);
-            TextViewPlay = itemView.findViewById(R.id.play);
-            ImageViews = itemView.findViewById(R.id.pause);
+            PlayView = itemView.findViewById(R.id.play);
+            ClosedView = itemView.findViewById(R.id.pause);
             result1 = itemView.findViewById(R.id.result1);
             result2 = itemView.findViewById(R.id.result2);
-            ImageViews2 = itemView.findViewById(R.id.chart);
+            ChartView = itemView.findViewById(R.id.chart);
 
         }
 

@@ -37,13 +37,7 @@ import java.util.List;
 public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
     private Context mCtx;
     private List<DashboardGame> userList;
-    /**
-     * Never assigned or read in this adapter.
-     */
-    String type;
     Date userDate ;
-    Date finalEighteen ;
-    Date finalTen ;
     private api api;
     private OnItemClickListener mListener;
     public interface OnItemClickListener {
@@ -92,7 +86,7 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
         }
         // The logo is loaded for every bind, so a reused view gets this game's image.
         Utility.loadImage(mCtx, data.getGame_logo(), holder.gameLogo);
-        holder.ImageViews2.setOnClickListener(new View.OnClickListener() {
+        holder.ChartView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -109,8 +103,8 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
         // day.
         SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
         try {
-            Date ten = parser.parse(data.getClose_time());
-            Date eighteen = parser.parse(data.getOpen_time());
+            Date close = parser.parse(data.getClose_time());
+            Date open = parser.parse(data.getOpen_time());
 
             Calendar rightNow = Calendar.getInstance();
             // Hour and minute go in unpadded, for example "7:3" for 07:03.
@@ -122,26 +116,24 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
             // This handles a market that crosses midnight. With open 21:00 and close 01:30, times
             // from 21:00 to 24:00 are inside the window. After midnight and before 01:30, the
             // window switches to 00:00 to 01:30.
-            if(eighteen.after(ten)){
+            if(open.after(close)){
                 // Under lenient parsing, "24:00" parses as midnight at the end of the base day, so
                 // it is later than every other time that day.
-                ten = parser.parse("24:00");
+                close = parser.parse("24:00");
                 if(userDate.before(parser.parse(data.getClose_time()))){
-                    eighteen = parser.parse("00:00");
-                    ten = parser.parse(data.getClose_time());
+                    open = parser.parse("00:00");
+                    close = parser.parse(data.getClose_time());
                 }
             }
 
             // The after/before checks exclude both ends, so exactly at the open or close minute
             // the row shows closed.
-            if (userDate.after(eighteen) && userDate.before(ten)) {
-                // The final window is saved; the click handler checks this row's market again
-                // against the clock at the click.
-                finalEighteen = eighteen;
-                finalTen = ten ;
-                holder.ImageViews.setVisibility(View.GONE);
-                holder.TextViewPlay.setVisibility(View.VISIBLE);
-                holder.TextViewPlay.setOnClickListener(new View.OnClickListener() {
+            if (userDate.after(open) && userDate.before(close)) {
+                // The click handler checks this row's market again against the clock at the
+                // click.
+                holder.ClosedView.setVisibility(View.GONE);
+                holder.PlayView.setVisibility(View.VISIBLE);
+                holder.PlayView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!Main_Screen.isMarketClosed(data.getOpen_time(), data.getClose_time())) {
@@ -170,8 +162,8 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
             }else{
                 // The closed state hides play. Any earlier click listener stays on the hidden
                 // view.
-                holder.ImageViews.setVisibility(View.VISIBLE);
-                holder.TextViewPlay.setVisibility(View.GONE);
+                holder.ClosedView.setVisibility(View.VISIBLE);
+                holder.PlayView.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -195,19 +187,19 @@ public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
          */
         TextView TextName,TextTime1,TextTime2,result1,result2,closemarket;
         CircleImageView gameLogo;
-        LinearLayout ImageViews,TextViewPlay;
-        ImageView ImageViews2;
+        LinearLayout ClosedView,PlayView;
+        ImageView ChartView;
         public UserViewHolder(View itemView, final OnItemClickListener listner) {
             super(itemView);
 
             TextName = itemView.findViewById(R.id.gamename1);
             TextTime1 = itemView.findViewById(R.id.time1);
             TextTime2 = itemView.findViewById(R.id.time2);
-            TextViewPlay = itemView.findViewById(R.id.play);
-            ImageViews = itemView.findViewById(R.id.pause);
+            PlayView = itemView.findViewById(R.id.play);
+            ClosedView = itemView.findViewById(R.id.pause);
             result1 = itemView.findViewById(R.id.result1);
             result2 = itemView.findViewById(R.id.result2);
-            ImageViews2 = itemView.findViewById(R.id.chart);
+            ChartView = itemView.findViewById(R.id.chart);
             closemarket = itemView.findViewById(R.id.closemarket);
             gameLogo = itemView.findViewById(R.id.gamelogo);
 
