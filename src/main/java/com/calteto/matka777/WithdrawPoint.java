@@ -156,7 +156,7 @@ public class WithdrawPoint extends AppCompatActivity {
 
         RelativeLayout progressBar = findViewById(R.id.progressBar);
 
-        EditText name = findViewById(R.id.name);
+        EditText amount = findViewById(R.id.name);
 
         // Validation runs in a fixed order: amount, min/max limits, method chosen, method fields,
         // time window, then the network call. Each failed check hides the progress overlay before
@@ -166,7 +166,7 @@ public class WithdrawPoint extends AppCompatActivity {
             public void onClick(View view) {
                 progressBar.setVisibility(View.VISIBLE);
 
-                if (name.getText().toString().isEmpty()) {
+                if (amount.getText().toString().isEmpty()) {
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(WithdrawPoint.this, "Fill Amount", Toast.LENGTH_SHORT).show();
                     return;
@@ -176,36 +176,29 @@ public class WithdrawPoint extends AppCompatActivity {
                     // MW and MAW are the stored minimum and maximum amounts, parsed as integers on
                     // every tap. The amount field is also parsed as an integer, so it must hold
                     // digits only.
-                    Integer s= Integer.parseInt(ShareprefManager.getExamData("MW", WithdrawPoint.this));
-                    Integer ss = Integer.parseInt(ShareprefManager.getExamData("MAW", WithdrawPoint.this));
+                    Integer minimum= Integer.parseInt(ShareprefManager.getExamData("MW", WithdrawPoint.this));
+                    Integer maximum = Integer.parseInt(ShareprefManager.getExamData("MAW", WithdrawPoint.this));
 
                     // Both limits are inclusive. With MW=100 and MAW=5000, amounts 100 and 5000
                     // pass, while 99 and 5001 are rejected.
-                    if (Integer.parseInt(name.getText().toString())< s ){
+                    if (Integer.parseInt(amount.getText().toString())< minimum ){
 
                         progressBar.setVisibility(View.GONE);
-                        Toast.makeText(WithdrawPoint.this, "Minimum Amount Withdraw is " + s + " Rs", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WithdrawPoint.this, "Minimum Amount Withdraw is " + minimum + " Rs", Toast.LENGTH_SHORT).show();
 
                         return;                    }
 
-                    if (Integer.parseInt(name.getText().toString())> ss ){
+                    if (Integer.parseInt(amount.getText().toString())> maximum ){
 
                         progressBar.setVisibility(View.GONE);
 
-                        Toast.makeText(WithdrawPoint.this, "Maximum Amount Withdraw is " + ss + " Rs", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WithdrawPoint.this, "Maximum Amount Withdraw is " + maximum + " Rs", Toast.LENGTH_SHORT).show();
 
                         return;                    }
 
                 }
 
-                // These are the same views as pay1-pay4 above, looked up again by id.
-                RadioButton rb1 = findViewById(R.id.pay1);
-                RadioButton rb2 = findViewById(R.id.pay2);
-                RadioButton rb3 = findViewById(R.id.pay3);
-                RadioButton rb4 = findViewById(R.id.pay4);
-
-
-                if (!rb1.isChecked() && !rb2.isChecked() && !rb3.isChecked() && !rb4.isChecked()){
+                if (!pay1.isChecked() && !pay2.isChecked() && !pay3.isChecked() && !pay4.isChecked()){
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(WithdrawPoint.this, "Select Method", Toast.LENGTH_SHORT).show();
                     return;                }
@@ -219,7 +212,7 @@ public class WithdrawPoint extends AppCompatActivity {
                 EditText account2 = findViewById(R.id.account2);
                 EditText ifsc = findViewById(R.id.ifsc);
 
-                if (rb1.isChecked() || rb2.isChecked() || rb3.isChecked()){
+                if (pay1.isChecked() || pay2.isChecked() || pay3.isChecked()){
                     if (upiid.getText().toString().isEmpty()){
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(WithdrawPoint.this, "Enter Number", Toast.LENGTH_SHORT).show();
@@ -230,22 +223,22 @@ public class WithdrawPoint extends AppCompatActivity {
                     // If more than one wallet button were checked, the last matching branch wins.
                     // The result is, for example, mode "Paytm" with remark "Paytm - " followed by
                     // the entered id.
-                    if (rb1.isChecked()) {
+                    if (pay1.isChecked()) {
                         remark= "Google";
                         mode = "Google Pay";
                     }
-                    if (rb2.isChecked()) {
+                    if (pay2.isChecked()) {
                         remark= "PhonePe";
                         mode = "PhonePe";
                     }
-                    if (rb3.isChecked()){
+                    if (pay3.isChecked()){
                         remark= "Paytm";
                         mode = "Paytm";
                     }
                     remark= remark+" - "+upiid.getText().toString();
                 }
 
-                if (rb4.isChecked()){
+                if (pay4.isChecked()){
 
                     if (accountname.getText().toString().isEmpty()){
                         progressBar.setVisibility(View.GONE);
@@ -293,18 +286,16 @@ public class WithdrawPoint extends AppCompatActivity {
                 String wopen = ShareprefManager.getExamData("WOPEN",WithdrawPoint.this);
                 String wclose = ShareprefManager.getExamData("WCLOSE",WithdrawPoint.this);
 
-                // ten and eighteen hold the parsed open and close times; the names do not limit
-                // the values to those hours.
-                Date ten = null;
-                Date eighteen = null;
+                Date open = null;
+                Date close = null;
 
                 try {
                     // "HH:mm" parses to a time on the epoch day. The current time is rebuilt the
                     // same way so all three dates fall on the same day and compare by clock time
                     // alone.
                     SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
-                    ten = parser.parse(wopen);
-                    eighteen = parser.parse(wclose);
+                    open = parser.parse(wopen);
+                    close = parser.parse(wclose);
 
                     Calendar rightNow = Calendar.getInstance();
                     // MINUTE is not zero-padded, e.g. 9:05 becomes "9:5". The lenient parser still
@@ -312,20 +303,18 @@ public class WithdrawPoint extends AppCompatActivity {
                     String Hr = String.valueOf(rightNow.get(Calendar.HOUR_OF_DAY));
                     String Mm = String.valueOf(rightNow.get(Calendar.MINUTE));
 
-                    Date userDate = null;
-
-                        userDate = parser.parse(Hr + ":" + Mm);
+                    Date userDate = parser.parse(Hr + ":" + Mm);
 
 
                     // withdrawals are accepted from the configured open time until the close time
-                    if (!userDate.before(ten) && userDate.before(eighteen)) {
+                    if (!userDate.before(open) && userDate.before(close)) {
 
-                        api api1 = RetrofitClient.getRetrofit().create(api.class);
+                        api apis = RetrofitClient.getRetrofit().create(api.class);
 
                         // The amount goes in the third field and the fixed type "withdraw" in the
                         // seventh. The subdomain resource tells the server which site the request
                         // belongs to.
-                        Call<RegistrationResponse> call = api1.SubscribeMembership(new MembershipSendData(token, username, name.getText().toString(),
+                        Call<RegistrationResponse> call = apis.SubscribeMembership(new MembershipSendData(token, username, amount.getText().toString(),
                                 "", mode, getString(R.string.subdomain),"withdraw", remark));
                         call.enqueue(new Callback<RegistrationResponse>() {
                             @Override
