@@ -39,8 +39,6 @@ public class Frag1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_frag1, container, false);
         final SharedPreferences preferences = getContext().getSharedPreferences("Login", Context.MODE_PRIVATE);
-        // The result is discarded, so this read has no effect.
-        preferences.getString("TOKEN", "");
         String adminupi = preferences.getString("UPI", "");
         numbers = preferences.getString("number", "");
         final String names = preferences.getString("name", "");

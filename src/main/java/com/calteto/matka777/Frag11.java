@@ -1,7 +1,5 @@
 package com.calteto.matka777;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calteto.matka777.api.RetrofitClient;
-import com.calteto.matka777.api.api;
-
 /**
- * Sets up the vertical list and reads the stored login values, but fetches and shows nothing yet.
+ * Sets up the vertical list, but fetches and shows nothing yet.
  */
 public class Frag11 extends Fragment {
 
@@ -35,15 +30,6 @@ public class Frag11 extends Fragment {
         ProgressBar progressBar=view.findViewById(R.id.progress);
 
         recyclerView.setLayoutManager(layoutManager);
-
-        // The service is created but not used in this method.
-        api apiService = RetrofitClient.getRetrofit().create(api.class);
-
-        SharedPreferences pref = getContext().getSharedPreferences("Login", Context.MODE_PRIVATE);
-
-        // Both reads discard their results and have no effect.
-        pref.getString("number", "");
-        pref.getString("Member", "");
         return view;
     }
 }

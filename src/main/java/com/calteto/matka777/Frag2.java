@@ -29,39 +29,38 @@ public class Frag2 extends Fragment {
         TextView refercode=view.findViewById(R.id.reffercode);
         TextView part1=view.findViewById(R.id.part1);
         TextView part6=view.findViewById(R.id.part6);
-        Button joinn=view.findViewById(R.id.buttn);
+        Button join=view.findViewById(R.id.buttn);
         RelativeLayout first=view.findViewById(R.id.first);
 
         // Every value here defaults to the empty string when its key is absent, so the views show
         // blank text rather than null.
         final SharedPreferences pref = getContext().getSharedPreferences("Login", Context.MODE_PRIVATE);
 
-        final String ss = pref.getString("TOKEN", "");
+        final String token = pref.getString("TOKEN", "");
         final String link = pref.getString("link", "");
         String tc = pref.getString("tc", "");
         String tcc = pref.getString("tcc", "");
         part1.setText(tc);
         part6.setText(tcc);
 
-        pref.getString("number", "");
-        String pass = pref.getString("Member", "");
+        String member = pref.getString("Member", "");
         // An empty "Member" value means no membership: the join button shows and the member
         // section is hidden but keeps its space. Otherwise the join button is removed and the
         // member section shown.
-        if (pass.isEmpty()){
+        if (member.isEmpty()){
             first.setVisibility(View.INVISIBLE);
-            joinn.setVisibility(View.VISIBLE);
+            join.setVisibility(View.VISIBLE);
             visi.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }else {
             first.setVisibility(View.VISIBLE);
-            joinn.setVisibility(View.GONE);
+            join.setVisibility(View.GONE);
             visi.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
 
         // The stored token doubles as the referral code shown and copied.
-        refercode.setText(ss);
+        refercode.setText(token);
 
         share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,9 +69,8 @@ public class Frag2 extends Fragment {
                 // target app.
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                String shareBody = link;
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Tellpals");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, link);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
         });
@@ -81,7 +79,7 @@ public class Frag2 extends Fragment {
             public void onClick(View v) {
                 // Copies the same token string that is shown in the referral field.
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", ss);
+                ClipData clip = ClipData.newPlainText("label", token);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getContext(), "Copied", Toast.LENGTH_SHORT).show();
             }

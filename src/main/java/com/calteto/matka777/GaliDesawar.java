@@ -63,9 +63,9 @@ public class GaliDesawar extends AppCompatActivity {
         put1.setText(ShareprefManager.getExamData("digit3",this) + "-" +  ShareprefManager.getExamData("digit33",this));
         put2.setText(ShareprefManager.getExamData("digit4",this) + "-" +  ShareprefManager.getExamData("digit44",this));
         put3.setText(ShareprefManager.getExamData("digit5",this) + "-" +  ShareprefManager.getExamData("digit55",this));
-        final TextView txt1=findViewById(R.id.win);
-        TextView txt2=findViewById(R.id.bid);
-        txt1.setOnClickListener(new View.OnClickListener() {
+        final TextView win=findViewById(R.id.win);
+        TextView bid=findViewById(R.id.bid);
+        win.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(GaliDesawar.this, History.class);
@@ -77,7 +77,7 @@ public class GaliDesawar extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        txt2.setOnClickListener(new View.OnClickListener() {
+        bid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(GaliDesawar.this, History.class);
